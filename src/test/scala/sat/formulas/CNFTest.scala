@@ -21,13 +21,14 @@ class CNFTest {
       Xor(Imp(a, b), Not(Eq(b, c))))
     val assignments = for (x <- Seq(true, false); y <- Seq(true, false); z <- Seq(true, false))
       yield Map((a, x), (b, y), (c, z))
-    for (f <- forms ++ forms.map(Not); s <- assignments) {
+    for (f <- forms ++ forms.map(Not)) {
       val clauses = CNF.convert(f).clauses
       clauses.flatten.foreach {
         case _: Var | Not(_: Var) =>
         case l => fail(s"$l is not a literal in the clauses of $f")
       }
-      assertEquals(s"$f under $s", eval(f, s), clauses.forall(_.exists(eval(_, s))))
+      for (s <- assignments)
+        assertEquals(s"$f under $s", eval(f, s), clauses.forall(_.exists(eval(_, s))))
     }
   }
 
